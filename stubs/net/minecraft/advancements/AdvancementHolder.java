@@ -1,0 +1,5 @@
+// Stand-in.
+package net.minecraft.advancements;
+
+public record AdvancementHolder(net.minecraft.resources.ResourceLocation id, java.util.List<String> criteria) {
+}

@@ -1,0 +1,5 @@
+// Stand-in.
+package net.minecraft.advancements;
+
+public record AdvancementProgress(java.util.List<String> getRemainingCriteria) {
+}

@@ -1,0 +1,10 @@
+// Stand-in; it starts with the vanilla items.
+package net.minecraft.core.registries;
+
+public final class BuiltInRegistries {
+    public static final net.minecraft.core.Registry<net.minecraft.world.item.Item> ITEM = new net.minecraft.core.Registry<>();
+
+    static {
+        new net.minecraft.world.item.Items();
+    }
+}

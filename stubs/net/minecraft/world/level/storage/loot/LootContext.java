@@ -1,0 +1,5 @@
+// Stand-in.
+package net.minecraft.world.level.storage.loot;
+
+public record LootContext(net.minecraft.resources.ResourceLocation queriedLootTableId) {
+}

@@ -1,0 +1,37 @@
+// Stand-in: RegisterEvent gives the entries their values; items go into BuiltInRegistries.ITEM.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.*;
+import net.minecraft.world.item.Item;
+
+public class DeferredRegister<T> {
+    private final String namespace;
+    private final java.util.List<Runnable> entries = new java.util.ArrayList<>();
+
+    DeferredRegister(String namespace) { this.namespace = namespace; }
+    public static <T> DeferredRegister<T> create(Object registry, String namespace) { return new DeferredRegister<>(namespace); }
+    public static Items createItems(String namespace) { return new Items(namespace); }
+    public void register(net.neoforged.bus.api.IEventBus bus) { bus.addListener(RegisterEvent.class, event -> entries.forEach(Runnable::run)); }
+
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> factory) {
+        return add(new DeferredHolder<>(), name, factory);
+    }
+
+    <I extends T, H extends DeferredHolder<T, I>> H add(H holder, String name, Supplier<? extends I> factory) {
+        holder.id = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath(namespace, name);
+        entries.add(() -> {
+            if ((holder.value = factory.get()) instanceof Item item) {
+                net.minecraft.core.registries.BuiltInRegistries.ITEM.put(holder.id, item);
+            }
+        });
+        return holder;
+    }
+
+    public static class Items extends DeferredRegister<Item> {
+        Items(String namespace) { super(namespace); }
+
+        public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> factory) {
+            return add(new DeferredItem<>(), name, () -> factory.apply(new Item.Properties()));
+        }
+    }
+}
