@@ -46,8 +46,9 @@ public final class Main {
         level.biomes.put(new BlockPos(x, 64, 0), ResourceKey.create(Registries.BIOME, parse(biome)));
         var player = new ServerPlayer(level);
         player.setItemInHand(MAIN_HAND, new net.minecraft.world.item.ItemStack(EVVITO.get()));
+        var holder = player.get(parse(advancement));
         for (String found : explored) {
-            player.award(player.get(parse(advancement)), "minecraft:" + found);
+            player.award(holder, "minecraft:" + found);
         }
         return player;
     }
